@@ -32,7 +32,6 @@ public class MainActivity extends AppCompatActivity {
         LinearLayout bannerLayout = findViewById(R.id.banner_layout);
         for (BaseModel banner : BaseModel.getBannerList()) {
             ImageView bannerImg = new ImageView(this);
-            Util.setImageRound(bannerImg, 13);
             bannerImg.setBackgroundResource(Util.getResource(this, banner.getPic()));
             bannerImg.setOnClickListener((v) -> {
                 Intent intent = new Intent(this, BannerDetailActivity.class);
