@@ -1,7 +1,5 @@
 package com.lorrenex.android.zwhy.shell.util;
 
-import android.content.res.AssetManager;
-
 import com.lorrenex.android.zwhy.shell.MyApplication;
 
 import java.io.BufferedReader;
@@ -14,10 +12,8 @@ public class AssetsJsonFileUtils {
      */
     public static String getJson(String jsonFilePath) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = MyApplication.getContext().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(jsonFilePath)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                MyApplication.getContext().getAssets().open(jsonFilePath)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // readLine strips line breaks, so lines are joined with nothing between them.
