@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,33 +74,25 @@ public class BaseModel implements Serializable {
      * for which Gson returns null, so callers get null rather than an empty list.
      */
     public static List<BaseModel> getHomeList() {
-        List<BaseModel> data = new ArrayList<>();
-        data = new Gson().fromJson(AssetsJsonFileUtils.getJson("home.json"), new TypeToken<List<BaseModel>>() {
+        return new Gson().fromJson(AssetsJsonFileUtils.getJson("home.json"), new TypeToken<List<BaseModel>>() {
         }.getType());
-        return data;
     }
 
     /**
      * The same null-on-failure rule holds here and in the two loaders below.
      */
     public static List<BaseModel> getBannerList(){
-        List<BaseModel> data = new ArrayList<>();
-        data = new Gson().fromJson(AssetsJsonFileUtils.getJson("banner.json"), new TypeToken<List<BaseModel>>() {
+        return new Gson().fromJson(AssetsJsonFileUtils.getJson("banner.json"), new TypeToken<List<BaseModel>>() {
         }.getType());
-        return data;
     }
 
     public static List<BaseModel> getCNGardenList(){
-        List<BaseModel> data = new ArrayList<>();
-        data = new Gson().fromJson(AssetsJsonFileUtils.getJson("cn_garden.json"), new TypeToken<List<BaseModel>>() {
+        return new Gson().fromJson(AssetsJsonFileUtils.getJson("cn_garden.json"), new TypeToken<List<BaseModel>>() {
         }.getType());
-        return data;
     }
 
     public static List<BaseModel> getWorldGardenList(){
-        List<BaseModel> data = new ArrayList<>();
-        data = new Gson().fromJson(AssetsJsonFileUtils.getJson("world_garden.json"), new TypeToken<List<BaseModel>>() {
+        return new Gson().fromJson(AssetsJsonFileUtils.getJson("world_garden.json"), new TypeToken<List<BaseModel>>() {
         }.getType());
-        return data;
     }
 }
