@@ -42,20 +42,20 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RankingHolder homeHolder, int position) {
-        homeHolder.bindData(data.get(position));
-        int adapterPosition = homeHolder.getAdapterPosition();
+    public void onBindViewHolder(@NonNull RankingHolder rankingHolder, int position) {
+        rankingHolder.bindData(data.get(position));
+        int adapterPosition = rankingHolder.getAdapterPosition();
         // FrameLayout params fit only if item_layout's parent is a FrameLayout. They replace the
         // layout params from the XML.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The last row gets 70dp of bottom margin and the others get 10dp. This is reset on every
         // bind because holders are reused.
         if (adapterPosition == data.size() - 1) {
-            params.bottomMargin = Util.dip2px(homeHolder.context, 70f);
+            params.bottomMargin = Util.dip2px(rankingHolder.context, 70f);
         } else {
-            params.bottomMargin = Util.dip2px(homeHolder.context, 10f);
+            params.bottomMargin = Util.dip2px(rankingHolder.context, 10f);
         }
-        homeHolder.parentLayout.setLayoutParams(params);
+        rankingHolder.parentLayout.setLayoutParams(params);
     }
 
     @Override
